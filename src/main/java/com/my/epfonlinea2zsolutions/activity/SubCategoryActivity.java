@@ -1,0 +1,81 @@
+package com.my.epfonlinea2zsolutions.activity;
+
+import ads.AdUtils;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.bumptech.glide.d_2;
+import com.my.epfonlinea2zsolutions.R;
+
+import adapters.CategoryAdapter;
+
+import model.MenuCategory;
+import model.MenuItem;
+
+import callbacks.ActionListener;
+
+import ui.dialogs.BaseActivity;
+import ui.dialogs.InterstitialListener;
+
+import helpers.AdManager;
+
+import java.util.ArrayList;
+
+/**
+ * Lists one category's items, with null slots spaced between them, and loads an interstitial and a
+ * banner.
+ */
+public class SubCategoryActivity extends BaseActivity {
+    public static int counter;
+    public final ArrayList<MenuItem> items = new ArrayList<>();
+    public final String TAG = "checksdaddssssss";
+    public final MenuCategory categories = d_2.d;
+    public RecyclerView recyclerView;
+    public MaxInterstitialAd interstitialAd;
+    public boolean adLoaded = false;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_sub_category);
+
+        AdManager.init(this);
+        // The interstitial starts loading before the list is built, once AdManager.init has run.
+        loadInter();
+
+        // Clear the items list
+        items.clear();
+
+        // A null entry is inserted before every fourth item
+        for (int i = 0; i < categories.items.size(); i++) {
+            // After every four items a null slot is inserted, never before the first item. For
+            // example, 9 items give 11 entries with nulls at positions 4 and 9. The adapter must
+            // accept null entries.
+            if (i > 0 && i % 4 == 0) {
+                items.add(null);
+            }
+            items.add((MenuItem) categories.items.get(i));
+        }
+
+        recyclerView = findViewById(R.id.recycler_sub);
+        CategoryAdapter itemAdapter = new CategoryAdapter(items, this, new ActionListener(this, 19), 1);
+        recyclerView.setAdapter(itemAdapter);
+
+        AdUtils.attachBanner((LinearLayout) findViewById(R.id.banner), this);
+        AdManager.loadBanner(categories.name, this);
+    }
+
+    private void loadInter() {
+        Log.d(TAG, "loadInter: start");
+        interstitialAd = new MaxInterstitialAd("YOUR_AD_UNIT_ID", this);
+        interstitialAd.loadAd();
+        InterstitialListener listener = new InterstitialListener(SubCategoryActivity.this, 1);
+        interstitialAd.setListener(listener);
+        Log.d(TAG, "end: ");
+    }
+}

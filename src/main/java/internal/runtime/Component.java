@@ -1,0 +1,7 @@
+package internal.runtime;
+
+/**
+ * Marker interface with no methods; AppRuntime implements it.
+ */
+public interface Component {
+}

@@ -10,7 +10,7 @@ import com.my.epfonlinea2zsolutions.MainActivity;
 import alert.DialogInstance;
 import alert.DismissibleDialog;
 
-import exit.ExitDialog;
+import dialog.ExitDialog;
 
 public final class ExitClickListener implements View.OnClickListener {
     public final int kind;

@@ -1,6 +1,6 @@
 package com.my.epfonlinea2zsolutions;
 
-import helpers.AdUtils;
+import ads.AdUtils;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -32,7 +32,7 @@ import ui.dialogs.BaseActivity;
 import ui.dialogs.ExitClickListener;
 import ui.dialogs.InterstitialListener;
 import ui.dialogs.MenuClickListener;
-import ads.AdManager;
+import util.AdManager;
 
 import java.util.ArrayList;
 
@@ -238,7 +238,7 @@ public class MainActivity extends BaseActivity {
         final ImageView menu = findViewById(R.id.main_menu);
         menu.setOnClickListener(new DialogClickListener(MainActivity.this, 4));
         final LinearLayout adContainerView = findViewById(R.id.banner);
-        AdUtils.showBanner(adContainerView, this);
+        AdUtils.attachBanner(adContainerView, this);
  /** Applovin native Ads -------------------------- **/
         if (AdManager.nativeAd == null) {
             AdManager.nativeAdLoader = new MaxNativeAdLoader("YOUR_APPLOVIN_NATIVE_AD_UNIT_ID",this);

@@ -25,7 +25,7 @@ import listeners.DialogClickListener;
 
 import ui.dialogs.BaseActivity;
 
-import helpers.AdManager;
+import util.AdManager;
 
 import java.util.regex.Pattern;
 

@@ -14,15 +14,15 @@ import com.my.epfonlinea2zsolutions.R;
 
 import adapters.CategoryAdapter;
 
-import model.MenuCategory;
-import model.MenuItem;
+import models.MenuCategory;
+import models.MenuItem;
 
 import callbacks.ActionListener;
 
 import ui.dialogs.BaseActivity;
 import ui.dialogs.InterstitialListener;
 
-import helpers.AdManager;
+import util.AdManager;
 
 import java.util.ArrayList;
 
@@ -31,9 +31,9 @@ import java.util.ArrayList;
  * banner.
  */
 public class SubCategoryActivity extends BaseActivity {
-    public static int counter;
+    public static int instanceCount;
     public final ArrayList<MenuItem> items = new ArrayList<>();
-    public final String TAG = "checksdaddssssss";
+    public final String logTag = "checksdaddssssss";
     public final MenuCategory categories = d_2.d;
     public RecyclerView recyclerView;
     public MaxInterstitialAd interstitialAd;
@@ -44,8 +44,8 @@ public class SubCategoryActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sub_category);
 
-        AdManager.init(this);
-        // The interstitial starts loading before the list is built, once AdManager.init has run.
+        AdManager.initialize(this);
+        // The interstitial starts loading before the list is built, once AdManager.initialize has run.
         loadInter();
 
         // Clear the items list
@@ -71,11 +71,11 @@ public class SubCategoryActivity extends BaseActivity {
     }
 
     private void loadInter() {
-        Log.d(TAG, "loadInter: start");
+        Log.d(logTag, "loadInter: start");
         interstitialAd = new MaxInterstitialAd("YOUR_AD_UNIT_ID", this);
         interstitialAd.loadAd();
         InterstitialListener listener = new InterstitialListener(SubCategoryActivity.this, 1);
         interstitialAd.setListener(listener);
-        Log.d(TAG, "end: ");
+        Log.d(logTag, "end: ");
     }
 }

@@ -1,0 +1,32 @@
+package androidx.appcompat.widget;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import sidesheet.SideSheetSavedState;
+
+/**
+ * The Creator of a saved state chosen by index; 12, the side sheet's, is the one this app has.
+ */
+public final class r3_2 implements Parcelable.ClassLoaderCreator<SideSheetSavedState> {
+    public final int index;
+
+    public r3_2(int index) {
+        this.index = index;
+    }
+
+    @Override
+    public final SideSheetSavedState createFromParcel(Parcel parcel, ClassLoader classLoader) {
+        return new SideSheetSavedState(parcel, classLoader);
+    }
+
+    @Override
+    public final SideSheetSavedState createFromParcel(Parcel parcel) {
+        return new SideSheetSavedState(parcel, null);
+    }
+
+    @Override
+    public final SideSheetSavedState[] newArray(int size) {
+        return new SideSheetSavedState[size];
+    }
+}

@@ -1,0 +1,7 @@
+package backends;
+
+/**
+ * Sends stored events to a backend.
+ */
+public class Uploader {
+}

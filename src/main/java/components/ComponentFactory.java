@@ -1,0 +1,9 @@
+package components;
+
+import di.Supplier;
+
+/**
+ * A Supplier that builds a component.
+ */
+public interface ComponentFactory extends Supplier {
+}

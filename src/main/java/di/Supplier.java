@@ -1,0 +1,8 @@
+package di;
+
+/**
+ * Yields a value on each call.
+ */
+public interface Supplier {
+    Object get();
+}

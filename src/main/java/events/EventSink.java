@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * What receives the runtime's events.
+ */
+public interface EventSink {
+}

@@ -1,0 +1,7 @@
+package internal.runtime;
+
+/**
+ * What provides the runtime's components.
+ */
+public interface ComponentProvider {
+}

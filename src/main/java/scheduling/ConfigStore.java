@@ -1,0 +1,7 @@
+package scheduling;
+
+/**
+ * Holds the event store's settings.
+ */
+public class ConfigStore {
+}

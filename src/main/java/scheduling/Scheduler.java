@@ -1,0 +1,7 @@
+package scheduling;
+
+/**
+ * Schedules the runtime's uploads.
+ */
+public class Scheduler {
+}

@@ -1,0 +1,7 @@
+package storage;
+
+/**
+ * Turns events into bytes and back.
+ */
+public class Codec {
+}

@@ -1,0 +1,7 @@
+package storage;
+
+/**
+ * Reads events from bytes.
+ */
+public class Decoder {
+}

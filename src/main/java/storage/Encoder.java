@@ -1,0 +1,7 @@
+package storage;
+
+/**
+ * Writes events as bytes.
+ */
+public class Encoder {
+}

@@ -1,0 +1,7 @@
+package store;
+
+/**
+ * Where the runtime keeps its events.
+ */
+public interface EventStore {
+}

@@ -1,0 +1,7 @@
+package time;
+
+/**
+ * The runtime's source of time.
+ */
+public class Clock {
+}

@@ -1,0 +1,7 @@
+package transform;
+
+/**
+ * Turns an event into its stored form.
+ */
+public class Transformer {
+}

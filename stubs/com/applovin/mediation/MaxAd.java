@@ -1,0 +1,7 @@
+package com.applovin.mediation;
+
+/**
+ * Stand-in for the ad service's loaded ad.
+ */
+public interface MaxAd {
+}

@@ -1,0 +1,33 @@
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+import push.PushMessage;
+
+/**
+ * Stand-in for Firebase's FirebaseMessagingService: each start command hands the intent's extras to
+ * d as a data message. No messaging service delivers here; whoever starts the service does.
+ */
+public abstract class FirebaseMessagingService extends Service {
+    public abstract void d(PushMessage message);
+
+    public void c() {
+    }
+
+    public void e() {
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        d(new PushMessage(intent.getExtras()));
+        stopSelf(startId);
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -57,7 +58,7 @@ public class MainActivityTest {
         }
         assertEquals(List.of("Ayushman Portal", "EPF Online", "Aadhaar Service", "Driving Licence", "EPIC Card",
                 "Passport Seva"), names);
-        assertNotNull(((android.widget.ImageView) rows.getChildAt(0).findViewById(R.id.row_icon)).getDrawable());
+        assertNotNull(((ImageView) rows.getChildAt(0).findViewById(R.id.row_icon)).getDrawable());
         rows.getChildAt(2).performClick();
         assertSame(AssetRepository.categories.get(2), d_2.d);
     }

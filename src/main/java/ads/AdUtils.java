@@ -1,7 +1,6 @@
 package ads;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -9,6 +8,7 @@ import android.widget.RelativeLayout;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 
+import nativeads.NativeAdLoadListener;
 import util.AdManager;
 
 /**
@@ -25,16 +25,13 @@ public final class AdUtils {
      * Shows the native ad kept in AdManager in the frame, or the no-ad layout when none has loaded.
      */
     public static void showNativeAd(FrameLayout frame, RelativeLayout noAdLayout, Activity activity) {
+        NativeAdLoadListener slot = new NativeAdLoadListener(AdManager.nativeAdLoader, noAdLayout, frame);
         if (AdManager.nativeAd == null) {
-            frame.setVisibility(View.GONE);
-            noAdLayout.setVisibility(View.VISIBLE);
+            slot.onNativeAdLoadFailed(null, null);
             return;
         }
         MaxNativeAdView adView = new MaxNativeAdView(activity);
         AdManager.nativeAdLoader.render(adView, AdManager.nativeAd);
-        frame.removeAllViews();
-        frame.addView(adView);
-        frame.setVisibility(View.VISIBLE);
-        noAdLayout.setVisibility(View.GONE);
+        slot.onNativeAdLoaded(adView, AdManager.nativeAd);
     }
 }

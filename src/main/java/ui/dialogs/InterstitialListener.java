@@ -140,13 +140,15 @@ public final class InterstitialListener implements MaxAdListener {
         switch (kind) {
             case 0: {
                 MainActivity main = (MainActivity) activity;
-                // Only reloads. loaded stays set, so onAdLoaded shows the reloaded ad, and the
-                // loading dialog stays up until then.
+                // Sets loaded and reloads, so onAdLoaded shows the reloaded ad, also after a tap
+                // that showed a ready ad. A loading dialog stays up until then.
+                main.loaded = true;
                 main.interstitialAd.loadAd();
                 break;
             }
             default: {
                 SubCategoryActivity sub = (SubCategoryActivity) activity;
+                sub.adLoaded = true;
                 sub.interstitialAd.loadAd();
                 break;
             }

@@ -10,7 +10,7 @@ import com.applovin.mediation.MaxAdListener;
 /**
  * Stand-in for the ad service's interstitial: every load is filled on the main looper, so the
  * listener set after loadAd still hears it. The ad stays ready until showAd, which reports it
- * displayed and then hidden at once.
+ * displayed and then hidden at once. destroy drops a pending load and the listener.
  */
 public class MaxInterstitialAd {
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -41,5 +41,10 @@ public class MaxInterstitialAd {
         ready = false;
         listener.onAdDisplayed(ad);
         listener.onAdHidden(ad);
+    }
+
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
+        listener = null;
     }
 }

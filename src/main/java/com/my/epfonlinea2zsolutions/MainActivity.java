@@ -261,6 +261,13 @@ public class MainActivity extends BaseActivity {
         }
     }
 
+    // Releases the interstitial, so it no longer holds this activity and its listener.
+    @Override
+    public final void onDestroy() {
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
     // Lets the static exit handler reach the superclass back behaviour
     private void callSuperOnBackPressed() {
         super.onBackPressed();

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.InputStream;
@@ -40,6 +41,19 @@ public class DetailsActivityTest {
         assertEquals(View.VISIBLE, details.loader.getVisibility());
         web.getWebViewClient().onPageFinished(details.webView, web.getLastLoadedUrl());
         assertEquals(View.GONE, details.loader.getVisibility());
+    }
+
+    @Test
+    public void returningToTheScreenKeepsThePageBeingRead() {
+        AppSettings.DEFAULT = new AppSettings("Title", "", AssetRepository.loadAsset("pf/oo.html"));
+        ActivityController<DetailsActivity> controller = Robolectric.buildActivity(DetailsActivity.class).setup();
+        DetailsActivity details = controller.get();
+        // The user followed a link in the article, so the WebView holds two pages.
+        ShadowWebView web = shadowOf(details.webView);
+        web.pushEntryToHistory(web.getLastLoadedUrl());
+        web.pushEntryToHistory("https://example.org/next");
+        controller.pause().stop().restart().start().resume();
+        assertEquals("https://example.org/next", details.webView.getUrl());
     }
 
     @Test

@@ -159,9 +159,6 @@ public class DetailsActivity extends BaseActivity {
     @Override
     public final void onRestart() {
         super.onRestart();
-        // Coming back to this screen steps the WebView back one page whenever it has history.
-        if (webView.canGoBack()) {
-            webView.goBack();
-        }
+        // Coming back to this screen keeps the WebView on the page the user was reading.
     }
 }

@@ -78,4 +78,10 @@ public class SubCategoryActivity extends BaseActivity {
         interstitialAd.setListener(listener);
         Log.d(logTag, "end: ");
     }
+
+    @Override
+    public final void onDestroy() {
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
 }

@@ -134,9 +134,12 @@ public class MyFirebaseInstanceService extends FirebaseMessagingService {
             HttpURLConnection conn = (HttpURLConnection) aUrl.openConnection();
             conn.setDoInput(true);
             conn.connect();
-            InputStream in = conn.getInputStream();
-            Bitmap bmp = BitmapFactory.decodeStream(in);
-            return bmp;
+            try (InputStream in = conn.getInputStream()) {
+                Bitmap bmp = BitmapFactory.decodeStream(in);
+                return bmp;
+            } finally {
+                conn.disconnect();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -46,8 +46,7 @@ public final class SideSheetCallback extends c_2 {
             if (marginLayoutParams != null) {
                 SideSheetHelper sideSheetHelper = sideSheetBehavior.a;
                 int left = view.getLeft();
-                view.getRight();
-                int maxLeft = ((SideSheetBehavior) sideSheetHelper.behavior).m;
+                int maxLeft = sideSheetHelper.behavior.m;
                 // The margin follows how far left of m the view sits. For example, m = 800 and
                 // left = 600 give 200. Past m the old margin is kept but still reapplied.
                 if (left <= maxLeft) {
@@ -73,19 +72,16 @@ public final class SideSheetCallback extends c_2 {
     public final void C(View releasedChild, float f, float f2) {
         SideSheetBehavior sideSheetBehavior = behavior;
         SideSheetHelper sideSheetHelper = sideSheetBehavior.a;
-        sideSheetHelper.getClass();
         int i;
         // A negative f always settles in state 3, with no position check.
         if (f < 0.0f) {
             i = 3;
         } else {
             float right = releasedChild.getRight();
-            float abs = Math.abs(((SideSheetBehavior) sideSheetHelper.behavior).k * f + right);
-            ((SideSheetBehavior) sideSheetHelper.behavior).getClass();
+            float abs = Math.abs(sideSheetHelper.behavior.k * f + right);
             if (abs > 0.5f) {
                 boolean flung = false;
                 if (Math.abs(f) > Math.abs(f2)) {
-                    ((SideSheetBehavior) sideSheetHelper.behavior).getClass();
                     flung = f2 > 500;
                 }
                 // Settles in 5 when flung or when left is past half the span between the offsets.

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.activity.b_2;
 
+import java.util.Objects;
+
 import scheduling.Config;
 import scheduling.Scheduler;
 import store.EventStore;
@@ -43,7 +45,7 @@ public final class AppRuntime implements Component {
             synchronized (AppRuntime.class) {
                 if (instance == null) {
                     // Throws NullPointerException on a null context before anything is stored.
-                    context.getClass();
+                    Objects.requireNonNull(context);
                     instance = new RuntimeComponent(context);
                 }
             }

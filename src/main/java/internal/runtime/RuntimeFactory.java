@@ -68,8 +68,7 @@ public final class RuntimeFactory implements ComponentFactory {
                 Object codec = configProvider.get();
                 Object decoder = schedulerProvider.get();
                 // The last supplier is handed on unresolved, not called here.
-                Supplier executorProvider1 = this.executorProvider;
-                return new EventDispatcher(uptimeClock1, wallClock1, (Codec) codec, (Decoder) decoder, executorProvider1);
+                return new EventDispatcher(uptimeClock1, wallClock1, (Codec) codec, (Decoder) decoder, executorProvider);
         }
     }
 }

@@ -25,7 +25,6 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
                 break;
             default:
                 FlashActivity flashActivity = (FlashActivity) activity;
-                int i = FlashActivity.retryCount;
                 flashActivity.checkConnection();
         }
     }

@@ -7,7 +7,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.my.epfonlinea2zsolutions.FlashActivity;
 import com.my.epfonlinea2zsolutions.MainActivity;
 
-import alert.DialogInstance;
 import alert.DismissibleDialog;
 
 import dialog.ExitDialog;
@@ -25,25 +24,22 @@ public final class ExitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Kinds 0 and 1 need a DialogInstance and the matching activity. Any other kind needs
-        // MainActivity and ExitDialog, or the casts throw.
+        // Kinds 0 and 1 need the matching activity. Any other kind needs MainActivity and
+        // ExitDialog, or the casts throw.
         switch (kind) {
             case 0:
                 BaseActivity baseActivity = (BaseActivity) activity;
-                DismissibleDialog dismissibleDialog = (DialogInstance) dialog;
 
                 // Dismissing first means that, if still offline, a fresh dialog replaces this one
                 // instead of stacking on top of it.
-                dismissibleDialog.dismiss();
+                dialog.dismiss();
                 baseActivity.showNoInternetDialog();
                 break;
 
             case 1:
                 FlashActivity flashActivity = (FlashActivity) activity;
-                DismissibleDialog dismissibleDialog1 = (DialogInstance) dialog;
 
-                int i = FlashActivity.retryCount;
-                dismissibleDialog1.dismiss();
+                dialog.dismiss();
                 flashActivity.checkConnection();
                 break;
 

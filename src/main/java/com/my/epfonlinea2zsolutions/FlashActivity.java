@@ -18,8 +18,6 @@ import util.AdManager;
  * Launcher: shows the splash and opens the home screen once a connection is there.
  */
 public class FlashActivity extends AppCompatActivity {
-    public static int retryCount = 0;
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

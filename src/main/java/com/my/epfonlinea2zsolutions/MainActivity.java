@@ -78,10 +78,10 @@ public class MainActivity extends BaseActivity {
             dialog.show();
             // Both button ids must exist in dialog_exit. A missing one leaves a null here, and the
             // setOnClickListener calls below then throw.
-            final TextView cancelButton = (TextView) dialog.findViewById(R.id.dialog_exit_cancel);
-            final TextView exitButton = (TextView) dialog.findViewById(R.id.dialog_exit_exit);
-            final RelativeLayout no_ad_layout = (RelativeLayout) dialog.findViewById(R.id.rlNoadView);
-            final FrameLayout native_frame = (FrameLayout) dialog.findViewById(R.id.native_frame);
+            final TextView cancelButton = dialog.findViewById(R.id.dialog_exit_cancel);
+            final TextView exitButton = dialog.findViewById(R.id.dialog_exit_exit);
+            final RelativeLayout no_ad_layout = dialog.findViewById(R.id.rlNoadView);
+            final FrameLayout native_frame = dialog.findViewById(R.id.native_frame);
             // A failure while showing the ad is only printed, so the exit and cancel listeners
             // below are still attached.
             try {

@@ -1,12 +1,10 @@
 package com.my.epfonlinea2zsolutions.activity;
 
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -47,7 +45,7 @@ public class DetailsActivity extends BaseActivity {
 
     public final String htmlFooter = "</body>\n</html>";
     // Matches any HTML tag; used to decide whether the content is markup or plain text
-    public final Pattern tagPattern = TextUtils.isEmpty("<(\"[^\"]*\"|'[^']*'|[^'\">])*>") ? null : Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>");
+    public final Pattern tagPattern = Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>");
 
     public TextView articleText;
     public ScrollView textContainer;
@@ -83,7 +81,7 @@ public class DetailsActivity extends BaseActivity {
         // JavaScript is turned on before any load call below.
         webView.getSettings().setJavaScriptEnabled(true);
 
-        String contentString = (String) settings.content;
+        String contentString = settings.content;
 
         // Only bundled asset pages ending in .html or .htm load by URL. Every other string is
         // treated as inline content.
@@ -94,7 +92,7 @@ public class DetailsActivity extends BaseActivity {
         } else {
             // find() is enough: a single tag anywhere turns the whole string into HTML. For
             // example, "a <b>x</b> c" renders as markup, while "a < b" stays plain text.
-            boolean isHtmlContent = tagPattern != null && tagPattern.matcher(contentString).find();
+            boolean isHtmlContent = tagPattern.matcher(contentString).find();
 
             if (isHtmlContent) {
                 textContainer.setVisibility(View.GONE);
@@ -114,7 +112,7 @@ public class DetailsActivity extends BaseActivity {
             }
         }
 
-        String action = (String) settings.action;
+        String action = settings.action;
         // An empty action hides the button. It still gets a listener and label further down.
         if (action.length() > 0) {
             gotoButton.setVisibility(View.VISIBLE);
@@ -141,8 +139,8 @@ public class DetailsActivity extends BaseActivity {
             gotoButton.setOnClickListener(new DialogClickListener(DetailsActivity.this, 5));
         }
 
-        AdUtils.attachBanner((LinearLayout) findViewById(R.id.banner), this);
-        AdManager.loadBanner((String) settings.adId, this);
+        AdUtils.attachBanner(findViewById(R.id.banner), this);
+        AdManager.loadBanner(settings.adId, this);
     }
 
     @Override

@@ -4,7 +4,6 @@ import ads.AdUtils;
 
 import android.os.Bundle;
 import android.util.Log;
-import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,14 +58,14 @@ public class SubCategoryActivity extends BaseActivity {
             if (i > 0 && i % 4 == 0) {
                 items.add(null);
             }
-            items.add((MenuItem) categories.items.get(i));
+            items.add(categories.items.get(i));
         }
 
         recyclerView = findViewById(R.id.recycler_sub);
         CategoryAdapter itemAdapter = new CategoryAdapter(items, this, new ActionListener(this, 19), 1);
         recyclerView.setAdapter(itemAdapter);
 
-        AdUtils.attachBanner((LinearLayout) findViewById(R.id.banner), this);
+        AdUtils.attachBanner(findViewById(R.id.banner), this);
         AdManager.loadBanner(categories.name, this);
     }
 

@@ -4,14 +4,12 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import push.PushMessage;
-
 /**
  * Stand-in for Firebase's FirebaseMessagingService: each start command hands the intent's extras to
- * d as a data message. No messaging service delivers here; whoever starts the service does.
+ * onMessageReceived as a data message. No messaging service delivers here; whoever starts the service does.
  */
 public abstract class FirebaseMessagingService extends Service {
-    public abstract void d(PushMessage message);
+    public abstract void onMessageReceived(RemoteMessage message);
 
     public void c() {
     }
@@ -21,7 +19,7 @@ public abstract class FirebaseMessagingService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        d(new PushMessage(intent.getExtras()));
+        onMessageReceived(new RemoteMessage(intent.getExtras()));
         stopSelf(startId);
         return START_NOT_STICKY;
     }

@@ -15,10 +15,9 @@ import android.util.Log;
 import androidx.core.graphics.drawable.IconCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.my.epfonlinea2zsolutions.FlashActivity;
 import com.my.epfonlinea2zsolutions.R;
-
-import push.PushMessage;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -26,8 +25,6 @@ import java.net.URL;
 import java.util.Map;
 
 import channels.ChannelHelper;
-
-import maps.SimpleMap;
 
 import notifications.NotificationBuilder;
 import notifications.NotificationManagerWrapper;
@@ -41,15 +38,15 @@ import notifications.SideChannelWorker;
 public class MyFirebaseInstanceService extends FirebaseMessagingService {
 
     @Override
-    public final void d(PushMessage remoteMessage) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
 
         // Only messages with at least one data entry produce a notification. title, body and image
         // may each be null.
-        if (((SimpleMap) remoteMessage.getData()).size > 0) {
+        if (remoteMessage.getData().size() > 0) {
             Map<String, String> params = remoteMessage.getData();
-            String title = (String) ((SimpleMap) params).getOrDefault("title", null);
-            String body = (String) ((SimpleMap) params).getOrDefault("body", null);
-            String image = (String) ((SimpleMap) params).getOrDefault("image", null);
+            String title = params.getOrDefault("title", null);
+            String body = params.getOrDefault("body", null);
+            String image = params.getOrDefault("image", null);
 
             // Create notification channel if device's API level is 26 or higher
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -118,9 +115,9 @@ public class MyFirebaseInstanceService extends FirebaseMessagingService {
                 compat.manager.notify(null, 1002, notification);
             }
 
-            Log.d("FirebaseMessageService", "MessageNotificationBody: " + ((SimpleMap) remoteMessage.getData()).getOrDefault("body", null));
-            Log.d("FirebaseMessageService", "MessageNotificationBody: " + ((SimpleMap) remoteMessage.getData()).getOrDefault("title", null));
-            Log.d("FirebaseMessageService", "MessageNotificationBody: " + ((SimpleMap) remoteMessage.getData()).getOrDefault("image", null));
+            Log.d("FirebaseMessageService", "MessageNotificationBody: " + remoteMessage.getData().getOrDefault("body", null));
+            Log.d("FirebaseMessageService", "MessageNotificationBody: " + remoteMessage.getData().getOrDefault("title", null));
+            Log.d("FirebaseMessageService", "MessageNotificationBody: " + remoteMessage.getData().getOrDefault("image", null));
         }
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.SelectedCategory;
 import com.my.epfonlinea2zsolutions.R;
 
 import java.io.InputStream;
@@ -27,7 +27,8 @@ import util.AdManager;
 
 /**
  * Kind 0 lists categories, kind 1 a category's items, where a null entry is a native ad slot. A
- * tap keeps the category in d_2.d, or the item in AppSettings.DEFAULT, and calls showAds.
+ * tap keeps the category in SelectedCategory.category, or the item in AppSettings.DEFAULT, and
+ * calls showAds.
  */
 public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List list;
@@ -74,7 +75,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         loadIcon(row.findViewById(R.id.row_icon), kind == 0 ? ((MenuCategory) entry).icon : ((MenuItem) entry).icon);
         row.setOnClickListener(v -> {
             if (kind == 0) {
-                d_2.d = (MenuCategory) entry;
+                SelectedCategory.category = (MenuCategory) entry;
             } else {
                 MenuItem item = (MenuItem) entry;
                 AppSettings.DEFAULT = new AppSettings(item.title, item.action, item.content);

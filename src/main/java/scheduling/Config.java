@@ -7,7 +7,7 @@ import internal.runtime.ExecutorWrapper;
 
 /**
  * The runtime's executor, a background thread, and the start-up task's mark: started counts down
- * when the task (b_2 index 7) has run.
+ * when the task (IndexedRunnable index 7) has run.
  */
 public final class Config {
     public final ExecutorWrapper executor = new ExecutorWrapper(Executors.newSingleThreadExecutor());

@@ -5,8 +5,8 @@ import android.view.View;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 /**
- * The sheet's left edge when hidden (the parent's width, m) and when expanded (m less the sheet's
- * width).
+ * The sheet's left edge when hidden (the parent's width) and when expanded (the parent's width
+ * less the sheet's width).
  */
 public final class SideSheetHelper {
     public final SideSheetBehavior behavior;
@@ -16,10 +16,10 @@ public final class SideSheetHelper {
     }
 
     public int getHiddenOffset() {
-        return behavior.m;
+        return behavior.parentWidth;
     }
 
     public int getExpandedOffset() {
-        return behavior.m - ((View) behavior.o.get()).getWidth();
+        return behavior.parentWidth - ((View) behavior.viewRef.get()).getWidth();
     }
 }

@@ -3,11 +3,11 @@ package sidesheet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.e_2;
+import androidx.activity.CallbackCast;
 
 import sheet.SideSheetHelper;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.ViewDragCallback;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import java.lang.ref.Reference;
@@ -15,10 +15,10 @@ import java.util.Iterator;
 import java.util.Set;
 
 /**
- * The single-letter overrides below act only on the behavior's fields and helper, and all of them
- * read state live.
+ * The overrides below act only on the behavior's fields and helper, and all of them read state
+ * live.
  */
-public final class SideSheetCallback extends c_2 {
+public final class SideSheetCallback extends ViewDragCallback {
     public final SideSheetBehavior behavior;
 
     public SideSheetCallback(SideSheetBehavior behavior) {
@@ -27,58 +27,59 @@ public final class SideSheetCallback extends c_2 {
     }
 
     @Override
-    public final void A(int i) {
+    public final void onViewDragStateChanged(int i) {
         SideSheetBehavior sideSheetBehavior = behavior;
-        // Only i equal to 1 with g set reaches r; every other value is ignored.
-        if (i == 1 && sideSheetBehavior.g) {
-            sideSheetBehavior.r(1);
+        // Only i equal to 1 on a draggable sheet sets the state; every other value is ignored.
+        if (i == 1 && sideSheetBehavior.draggable) {
+            sideSheetBehavior.setStateInternal(1);
         }
     }
 
     @Override
-    public final void B(View view, int i, int j) {
+    public final void onViewPositionChanged(View view, int i, int j) {
         SideSheetBehavior sideSheetBehavior = behavior;
-        Reference reference = sideSheetBehavior.p;
+        Reference reference = sideSheetBehavior.coplanarSiblingViewRef;
         View anchor = reference != null ? (View) reference.get() : null;
         // The anchor is adjusted only while its reference is live and it has margin params.
         if (anchor != null) {
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) anchor.getLayoutParams();
             if (marginLayoutParams != null) {
-                SideSheetHelper sideSheetHelper = sideSheetBehavior.a;
+                SideSheetHelper sideSheetHelper = sideSheetBehavior.sheetHelper;
                 int left = view.getLeft();
-                int maxLeft = sideSheetHelper.behavior.m;
-                // The margin follows how far left of m the view sits. For example, m = 800 and
-                // left = 600 give 200. Past m the old margin is kept but still reapplied.
+                int maxLeft = sideSheetHelper.behavior.parentWidth;
+                // The margin follows how far left of the parent's width the view sits. For example,
+                // a width of 800 and left = 600 give 200. Past the width the old margin is kept but
+                // still reapplied.
                 if (left <= maxLeft) {
                     marginLayoutParams.rightMargin = maxLeft - left;
                 }
                 anchor.setLayoutParams(marginLayoutParams);
             }
         }
-        Set callbacks = sideSheetBehavior.t;
+        Set callbacks = sideSheetBehavior.callbacks;
         if (!callbacks.isEmpty()) {
-            SideSheetHelper sideSheetHelper = sideSheetBehavior.a;
+            SideSheetHelper sideSheetHelper = sideSheetBehavior.sheetHelper;
             sideSheetHelper.getHiddenOffset();
             sideSheetHelper.getExpandedOffset();
             Iterator it = callbacks.iterator();
             if (it.hasNext()) {
-                e_2.r(it.next());
+                CallbackCast.cast(it.next());
                 throw null;
             }
         }
     }
 
     @Override
-    public final void C(View releasedChild, float f, float f2) {
+    public final void onViewReleased(View releasedChild, float f, float f2) {
         SideSheetBehavior sideSheetBehavior = behavior;
-        SideSheetHelper sideSheetHelper = sideSheetBehavior.a;
+        SideSheetHelper sideSheetHelper = sideSheetBehavior.sheetHelper;
         int i;
         // A negative f always settles in state 3, with no position check.
         if (f < 0.0f) {
             i = 3;
         } else {
             float right = releasedChild.getRight();
-            float abs = Math.abs(sideSheetHelper.behavior.k * f + right);
+            float abs = Math.abs(sideSheetHelper.behavior.hideFriction * f + right);
             if (abs > 0.5f) {
                 boolean flung = false;
                 if (Math.abs(f) > Math.abs(f2)) {
@@ -99,35 +100,36 @@ public final class SideSheetCallback extends c_2 {
                 i = 5;
             }
         }
-        sideSheetBehavior.s(releasedChild, i, true);
+        sideSheetBehavior.startSettling(releasedChild, i, true);
     }
 
     @Override
-    public final boolean G(int i, View child) {
+    public final boolean tryCaptureView(int i, View child) {
         SideSheetBehavior sideSheetBehavior = behavior;
-        // Refuses while h is 1. Otherwise only the view held in o is accepted, and a cleared
-        // reference refuses too.
-        if (sideSheetBehavior.h == 1) {
+        // Refuses while the state is 1. Otherwise only the view held in viewRef is accepted, and a
+        // cleared reference refuses too.
+        if (sideSheetBehavior.state == 1) {
             return false;
         }
-        Reference reference = sideSheetBehavior.o;
+        Reference reference = sideSheetBehavior.viewRef;
         return reference != null && reference.get() == child;
     }
 
     @Override
-    public final int d(View view, int i) {
+    public final int clampViewPositionHorizontal(View view, int i) {
         SideSheetBehavior sideSheetBehavior = behavior;
-        return c_2.c(i, sideSheetBehavior.a.getExpandedOffset(), sideSheetBehavior.m);
+        return ViewDragCallback.clamp(i, sideSheetBehavior.sheetHelper.getExpandedOffset(),
+                sideSheetBehavior.parentWidth);
     }
 
     @Override
-    public final int e(View view, int i) {
+    public final int clampViewPositionVertical(View view, int i) {
         // Ignores i and returns the current top, so the vertical position never changes.
         return view.getTop();
     }
 
     @Override
-    public final int q(View view) {
-        return behavior.m;
+    public final int getViewHorizontalDragRange(View view) {
+        return behavior.parentWidth;
     }
 }

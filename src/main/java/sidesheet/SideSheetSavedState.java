@@ -4,14 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.AbsSavedState;
 
-import androidx.appcompat.widget.r3_2;
+import androidx.appcompat.widget.SavedStateCreator;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import savedstate.ViewSavedState;
 
 public final class SideSheetSavedState extends ViewSavedState {
-    public static final Parcelable.Creator<SideSheetSavedState> CREATOR = new r3_2(12);
+    public static final Parcelable.Creator<SideSheetSavedState> CREATOR = new SavedStateCreator(12);
     public final int state;
 
     public SideSheetSavedState(Parcel parcel, ClassLoader classLoader) {
@@ -31,7 +31,7 @@ public final class SideSheetSavedState extends ViewSavedState {
 
     public SideSheetSavedState(AbsSavedState absSavedState, SideSheetBehavior<?> sideSheetBehavior) {
         super(absSavedState);
-        // Captures the behavior's h at save time.
-        this.state = sideSheetBehavior.h;
+        // Captures the behavior's state at save time.
+        this.state = sideSheetBehavior.state;
     }
 }

@@ -28,15 +28,15 @@ public class SideSheetTest {
 
     /** Parent 1000 wide; the sheet is `width` wide with its left edge at `left`. */
     private void layout(int width, int left) {
-        behavior.m = 1000;
+        behavior.parentWidth = 1000;
         sheet.layout(left, 0, left + width, 500);
-        behavior.o = new WeakReference<>(sheet);
+        behavior.viewRef = new WeakReference<>(sheet);
     }
 
     private int release(int left, float xVelocity, float yVelocity) {
         sheet.offsetLeftAndRight(left - sheet.getLeft());
-        callback.C(sheet, xVelocity, yVelocity);
-        return behavior.h;
+        callback.onViewReleased(sheet, xVelocity, yVelocity);
+        return behavior.state;
     }
 
     @Before
@@ -59,43 +59,43 @@ public class SideSheetTest {
     @Test
     public void dragRulesClampCaptureAndMoveAnchor() {
         layout(600, 400);
-        assertEquals(400, callback.d(sheet, 100));
-        assertEquals(1000, callback.d(sheet, 1500));
-        assertEquals(700, callback.d(sheet, 700));
-        assertEquals(0, callback.e(sheet, 250));
-        assertEquals(1000, callback.q(sheet));
+        assertEquals(400, callback.clampViewPositionHorizontal(sheet, 100));
+        assertEquals(1000, callback.clampViewPositionHorizontal(sheet, 1500));
+        assertEquals(700, callback.clampViewPositionHorizontal(sheet, 700));
+        assertEquals(0, callback.clampViewPositionVertical(sheet, 250));
+        assertEquals(1000, callback.getViewHorizontalDragRange(sheet));
 
-        assertTrue(callback.G(0, sheet));
-        assertFalse(callback.G(0, new View(sheet.getContext())));
-        behavior.h = 1;
-        assertFalse(callback.G(0, sheet));
+        assertTrue(callback.tryCaptureView(0, sheet));
+        assertFalse(callback.tryCaptureView(0, new View(sheet.getContext())));
+        behavior.state = 1;
+        assertFalse(callback.tryCaptureView(0, sheet));
 
-        behavior.h = 3;
-        callback.A(2);
-        assertEquals(3, behavior.h);
-        behavior.g = false;
-        callback.A(1);
-        assertEquals(3, behavior.h);
-        behavior.g = true;
-        callback.A(1);
-        assertEquals(1, behavior.h);
+        behavior.state = 3;
+        callback.onViewDragStateChanged(2);
+        assertEquals(3, behavior.state);
+        behavior.draggable = false;
+        callback.onViewDragStateChanged(1);
+        assertEquals(3, behavior.state);
+        behavior.draggable = true;
+        callback.onViewDragStateChanged(1);
+        assertEquals(1, behavior.state);
 
         View anchor = new View(sheet.getContext());
         anchor.setLayoutParams(new ViewGroup.MarginLayoutParams(10, 10));
-        behavior.p = new WeakReference<>(anchor);
-        callback.B(sheet, 400, 0);
+        behavior.coplanarSiblingViewRef = new WeakReference<>(anchor);
+        callback.onViewPositionChanged(sheet, 400, 0);
         assertEquals(600, ((ViewGroup.MarginLayoutParams) anchor.getLayoutParams()).rightMargin);
         sheet.offsetLeftAndRight(800 - sheet.getLeft());
-        callback.B(sheet, 800, 0);
+        callback.onViewPositionChanged(sheet, 800, 0);
         assertEquals(200, ((ViewGroup.MarginLayoutParams) anchor.getLayoutParams()).rightMargin);
         sheet.offsetLeftAndRight(1200 - sheet.getLeft());
-        callback.B(sheet, 1200, 0);
+        callback.onViewPositionChanged(sheet, 1200, 0);
         assertEquals(200, ((ViewGroup.MarginLayoutParams) anchor.getLayoutParams()).rightMargin);
     }
 
     @Test
     public void savedStateSurvivesParcel() {
-        behavior.h = 3;
+        behavior.state = 3;
         SideSheetSavedState state = new SideSheetSavedState(AbsSavedState.EMPTY_STATE, behavior);
         Parcel parcel = Parcel.obtain();
         state.writeToParcel(parcel, 0);

@@ -2,7 +2,7 @@ package internal.runtime;
 
 import android.content.Context;
 
-import androidx.activity.b_2;
+import androidx.activity.IndexedRunnable;
 
 import java.util.Objects;
 
@@ -26,7 +26,7 @@ public final class AppRuntime implements Component {
         this.scheduler = scheduler;
 
         // Hands the config's start-up task to its executor
-        config.executor.execute(new b_2(config, 7));
+        config.executor.execute(new IndexedRunnable(config, 7));
     }
 
     public static AppRuntime getInstance() {

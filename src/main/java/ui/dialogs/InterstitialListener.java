@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.util.Log;
 
-import androidx.activity.b_2;
+import androidx.activity.IndexedRunnable;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
@@ -117,7 +117,7 @@ public final class InterstitialListener implements MaxAdListener {
                 // The count rises before use: 1 waits 2 s, 3 waits 8 s, and 6 or more stay at 64
                 // s. The count is static, so it is shared by every instance.
                 long delayMs = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, MainActivity.counter)));
-                new Handler().postDelayed(new b_2(this, 15), delayMs);
+                new Handler().postDelayed(new IndexedRunnable(this, 15), delayMs);
                 MainActivity main = (MainActivity) activity;
                 Log.d(main.tag, "onAdLoadFailed: ");
                 break;
@@ -127,7 +127,7 @@ public final class InterstitialListener implements MaxAdListener {
                 SubCategoryActivity.instanceCount++;
                 // Same backoff using SubCategoryActivity's own static count.
                 long delayMs = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, SubCategoryActivity.instanceCount)));
-                new Handler().postDelayed(new b_2(this, 16), delayMs);
+                new Handler().postDelayed(new IndexedRunnable(this, 16), delayMs);
                 SubCategoryActivity sub = (SubCategoryActivity) activity;
                 Log.d(sub.logTag, "onAdLoadFailed: ");
                 break;

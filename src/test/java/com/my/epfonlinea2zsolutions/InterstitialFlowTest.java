@@ -13,7 +13,7 @@ import android.os.SystemClock;
 import android.view.ViewGroup;
 
 import com.applovin.mediation.MaxError;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.SelectedCategory;
 import com.my.epfonlinea2zsolutions.activity.DetailsActivity;
 import com.my.epfonlinea2zsolutions.activity.SubCategoryActivity;
 
@@ -48,7 +48,7 @@ public class InterstitialFlowTest {
         for (int i = 0; i < 9; i++) {
             items.add(new MenuItem("Item " + i, "", "https://example.org/" + i, "text " + i));
         }
-        d_2.d = new MenuCategory("Nine", "", items);
+        SelectedCategory.category = new MenuCategory("Nine", "", items);
     }
 
     @Test

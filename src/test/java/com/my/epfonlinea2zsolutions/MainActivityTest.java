@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.SelectedCategory;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,7 +60,7 @@ public class MainActivityTest {
                 "Passport Seva"), names);
         assertNotNull(((ImageView) rows.getChildAt(0).findViewById(R.id.row_icon)).getDrawable());
         rows.getChildAt(2).performClick();
-        assertSame(AssetRepository.categories.get(2), d_2.d);
+        assertSame(AssetRepository.categories.get(2), SelectedCategory.category);
     }
 
     @Test

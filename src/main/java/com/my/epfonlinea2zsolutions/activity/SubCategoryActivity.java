@@ -8,7 +8,7 @@ import android.util.Log;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.SelectedCategory;
 import com.my.epfonlinea2zsolutions.R;
 
 import adapters.CategoryAdapter;
@@ -33,7 +33,7 @@ public class SubCategoryActivity extends BaseActivity {
     public static int instanceCount;
     public final ArrayList<MenuItem> items = new ArrayList<>();
     public final String logTag = "checksdaddssssss";
-    public final MenuCategory categories = d_2.d;
+    public final MenuCategory category = SelectedCategory.category;
     public RecyclerView recyclerView;
     public MaxInterstitialAd interstitialAd;
     public boolean adLoaded = false;
@@ -51,14 +51,14 @@ public class SubCategoryActivity extends BaseActivity {
         items.clear();
 
         // A null entry is inserted before every fourth item
-        for (int i = 0; i < categories.items.size(); i++) {
+        for (int i = 0; i < category.items.size(); i++) {
             // After every four items a null slot is inserted, never before the first item. For
             // example, 9 items give 11 entries with nulls at positions 4 and 9. The adapter must
             // accept null entries.
             if (i > 0 && i % 4 == 0) {
                 items.add(null);
             }
-            items.add(categories.items.get(i));
+            items.add(category.items.get(i));
         }
 
         recyclerView = findViewById(R.id.recycler_sub);
@@ -66,7 +66,7 @@ public class SubCategoryActivity extends BaseActivity {
         recyclerView.setAdapter(itemAdapter);
 
         AdUtils.attachBanner(findViewById(R.id.banner), this);
-        AdManager.loadBanner(categories.name, this);
+        AdManager.loadBanner(category.name, this);
     }
 
     private void loadInter() {

@@ -8,10 +8,10 @@ import sidesheet.SideSheetSavedState;
 /**
  * The Creator of a saved state chosen by index; 12, the side sheet's, is the one this app has.
  */
-public final class r3_2 implements Parcelable.ClassLoaderCreator<SideSheetSavedState> {
+public final class SavedStateCreator implements Parcelable.ClassLoaderCreator<SideSheetSavedState> {
     public final int index;
 
-    public r3_2(int index) {
+    public SavedStateCreator(int index) {
         this.index = index;
     }
 

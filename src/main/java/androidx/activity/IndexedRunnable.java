@@ -10,11 +10,11 @@ import ui.dialogs.InterstitialListener;
  * One Runnable for several tasks chosen by index: 7 is a Config's start-up task, 15 and 16 reload
  * the interstitial of MainActivity and SubCategoryActivity for an InterstitialListener.
  */
-public final class b_2 implements Runnable {
+public final class IndexedRunnable implements Runnable {
     public final Object target;
     public final int index;
 
-    public b_2(Object target, int index) {
+    public IndexedRunnable(Object target, int index) {
         this.target = target;
         this.index = index;
     }

@@ -3,11 +3,11 @@ package alert;
 import android.content.Context;
 
 /**
- * Builds a DialogInstance from the params collected in httpBuilder.
+ * Builds a DialogInstance from the params collected in params.
  */
 public final class AlertDialogBuilder {
     public final Context context;
-    public final Object httpBuilder = new AlertParams();
+    public final AlertParams params = new AlertParams();
 
     public AlertDialogBuilder(Context context) {
         this.context = context;
@@ -15,7 +15,7 @@ public final class AlertDialogBuilder {
 
     public DialogInstance create() {
         DialogInstance dialog = new DialogInstance(context);
-        dialog.setView(((AlertParams) httpBuilder).view);
+        dialog.setView(params.view);
         return dialog;
     }
 }

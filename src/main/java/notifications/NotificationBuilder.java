@@ -55,7 +55,7 @@ public final class NotificationBuilder {
                 .setContentText(contentText).setLargeIcon(largeIcon).setPriority(priority)
                 .setContentIntent(contentIntent).setAutoCancel(autoCancel);
         if (style != null) {
-            builder.setStyle(new Notification.BigPictureStyle().bigPicture(style.picture == null ? null : (Bitmap) style.picture.b));
+            builder.setStyle(new Notification.BigPictureStyle().bigPicture(style.picture == null ? null : (Bitmap) style.picture.mObj1));
         }
         return builder.build();
     }

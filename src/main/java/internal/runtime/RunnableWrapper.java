@@ -36,7 +36,7 @@ public final class RunnableWrapper implements Runnable {
                 }
                 break;
             default:
-                Process.setThreadPriority(0);
+                Process.setThreadPriority(Process.THREAD_PRIORITY_DEFAULT);
                 task.run();
                 break;
         }

@@ -12,7 +12,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.my.epfonlinea2zsolutions.R;
 
 import alert.AlertDialogBuilder;
-import alert.AlertParams;
 import alert.DialogInstance;
 
 import util.AdManager;
@@ -23,7 +22,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (!AdManager.isConnected(this)) {
             final AlertDialogBuilder builder = new AlertDialogBuilder(this);
             @SuppressLint("InflateParams") View layout = getLayoutInflater().inflate(R.layout.dialog_no_internet, null);
-            ((AlertParams) builder.httpBuilder).view = layout;
+            builder.params.view = layout;
             final DialogInstance dialogInstance = builder.create();
             // A transparent window background leaves only the inflated layout visible.
             dialogInstance.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -42,8 +41,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
     @Override
-    public void onCreate(Bundle savedInstanceState_) {
-        super.onCreate(savedInstanceState_);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Every subclass checks connectivity on each onCreate.
         showNoInternetDialog();
     }

@@ -1,14 +1,14 @@
 package androidx.core.graphics.drawable;
 
 /**
- * Stand-in for AndroidX Core's IconCompat: its type and, in b, the object it holds (a Bitmap for
- * type 1).
+ * Stand-in for AndroidX Core's IconCompat: its type and, in mObj1, the object it holds (a Bitmap
+ * for type 1).
  */
 public class IconCompat {
-    public final int type;
-    public Object b;
+    public final int mType;
+    public Object mObj1;
 
     public IconCompat(int type) {
-        this.type = type;
+        this.mType = type;
     }
 }

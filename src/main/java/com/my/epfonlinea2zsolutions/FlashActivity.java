@@ -8,7 +8,6 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import alert.AlertDialogBuilder;
-import alert.AlertParams;
 import alert.DialogInstance;
 import ui.dialogs.DialogCancelListener;
 import ui.dialogs.ExitClickListener;
@@ -36,7 +35,7 @@ public class FlashActivity extends AppCompatActivity {
             return;
         }
         AlertDialogBuilder builder = new AlertDialogBuilder(this);
-        ((AlertParams) builder.httpBuilder).view = getLayoutInflater().inflate(R.layout.dialog_no_internet, null);
+        builder.params.view = getLayoutInflater().inflate(R.layout.dialog_no_internet, null);
         DialogInstance dialog = builder.create();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setOnCancelListener(new DialogCancelListener(this, 1));

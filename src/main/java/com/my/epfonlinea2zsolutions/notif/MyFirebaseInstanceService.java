@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Icon;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -74,14 +75,14 @@ public class MyFirebaseInstanceService extends FirebaseMessagingService {
                 if (bitmap == null) {
                     bp.picture = null;
                 } else {
-                    IconCompat iconCompat = new IconCompat(1); // 1 indicates BITMAP type
-                    iconCompat.b = bitmap;
+                    IconCompat iconCompat = new IconCompat(Icon.TYPE_BITMAP);
+                    iconCompat.mObj1 = bitmap;
                     bp.picture = iconCompat;
                 }
                 notBuilder.setStyle(bp);
             }
 
-            notBuilder.priority = 1;
+            notBuilder.priority = Notification.PRIORITY_HIGH;
             notBuilder.setAutoCancel(true); // Auto-cancel the notification
 
             Intent intent = new Intent(this, FlashActivity.class);

@@ -43,7 +43,7 @@ import java.util.ArrayList;
 public class MainActivity extends BaseActivity {
 
     /**
-     * Log tag used only for the interstitial load messages in onCreate.
+     * Log tag for the interstitial's messages, here and in its listeners.
      */
     public final String tag = "checksdaddssssss";
     public RecyclerView recyclerView;

@@ -27,10 +27,10 @@ public final class SideSheetCallback extends ViewDragCallback {
     }
 
     @Override
-    public final void onViewDragStateChanged(int i) {
+    public final void onViewDragStateChanged(int state) {
         SideSheetBehavior sideSheetBehavior = behavior;
-        // Only i equal to 1 on a draggable sheet sets the state; every other value is ignored.
-        if (i == 1 && sideSheetBehavior.draggable) {
+        // Only state 1 on a draggable sheet sets the state; every other value is ignored.
+        if (state == 1 && sideSheetBehavior.draggable) {
             sideSheetBehavior.setStateInternal(1);
         }
     }
@@ -70,20 +70,20 @@ public final class SideSheetCallback extends ViewDragCallback {
     }
 
     @Override
-    public final void onViewReleased(View releasedChild, float f, float f2) {
+    public final void onViewReleased(View releasedChild, float xVelocity, float yVelocity) {
         SideSheetBehavior sideSheetBehavior = behavior;
         SideSheetHelper sideSheetHelper = sideSheetBehavior.sheetHelper;
         int i;
-        // A negative f always settles in state 3, with no position check.
-        if (f < 0.0f) {
+        // A negative xVelocity always settles in state 3, with no position check.
+        if (xVelocity < 0.0f) {
             i = 3;
         } else {
             float right = releasedChild.getRight();
-            float abs = Math.abs(sideSheetHelper.behavior.hideFriction * f + right);
+            float abs = Math.abs(sideSheetHelper.behavior.hideFriction * xVelocity + right);
             if (abs > 0.5f) {
                 boolean flung = false;
-                if (Math.abs(f) > Math.abs(f2)) {
-                    flung = f2 > 500;
+                if (Math.abs(xVelocity) > Math.abs(yVelocity)) {
+                    flung = yVelocity > 500;
                 }
                 // Settles in 5 when flung or when left is past half the span between the offsets.
                 // For example, hidden 1000 and expanded 400 put the cut at 300.
@@ -92,8 +92,8 @@ public final class SideSheetCallback extends ViewDragCallback {
                 } else {
                     i = 5;
                 }
-            } else if (f == 0.0f || !(Math.abs(f) > Math.abs(f2))) {
-                // Without a dominant horizontal f, picks the nearer offset; a tie goes to 5.
+            } else if (xVelocity == 0.0f || !(Math.abs(xVelocity) > Math.abs(yVelocity))) {
+                // Without a dominant xVelocity, picks the nearer offset; a tie goes to 5.
                 int left = releasedChild.getLeft();
                 i = Math.abs(left - sideSheetHelper.getExpandedOffset()) < Math.abs(left - sideSheetHelper.getHiddenOffset()) ? 3 : 5;
             } else {
